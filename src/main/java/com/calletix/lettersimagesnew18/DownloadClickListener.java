@@ -1,0 +1,42 @@
+package com.calletix.lettersimagesnew18;
+
+import android.content.Context;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+/**
+ * Starts a background download of the currently shown wallpaper.
+ */
+class DownloadClickListener implements View.OnClickListener {
+
+    /*   Pointer to Activity   */
+
+    final ImagePagerActivity activity;
+
+    /*    Context   */
+
+    final Context context;
+
+    /*
+    *   Constructor
+    *   @param activity ImagePagerActivity
+    *   @param context Context
+    */
+
+    DownloadClickListener(ImagePagerActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Duration -1 is the short Snackbar length.
+        Snackbar.a(v, "Downloading...", -1)
+                .a("Action", null).a();
+        /*
+        * Download wallpaper
+        */
+        new WallpaperDownloadTask(activity, activity.imageUrls[activity.pager.getCurrentItem()],context
+        ).execute(new String[]{""});
+    }
+}

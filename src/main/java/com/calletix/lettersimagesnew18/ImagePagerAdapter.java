@@ -1,0 +1,67 @@
+package com.calletix.lettersimagesnew18;
+
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.a.a.b.g_2;
+
+/**
+ * Pager adapter that builds one image page per URL.
+ */
+class ImagePagerAdapter extends android.support.v4.i.ac {
+    private String[] images;
+    private LayoutInflater inflater;
+    final ImagePagerActivity activity;
+
+    ImagePagerAdapter(ImagePagerActivity imagePagerActivity, String[] strArray) {
+        super();
+        this.activity = imagePagerActivity;
+        this.images = strArray;
+        this.inflater = imagePagerActivity.getLayoutInflater();
+    }
+
+    @Override
+    public int a() {
+        return this.images.length;
+    }
+
+    @Override
+    public Object a(ViewGroup viewGroup, int i) {
+        View inflate = this.inflater.inflate(R.layout.item_pager_image, viewGroup, false);
+        assert inflate != null;
+        // Overwrites the activity's image view with the page built last, which may not be the one
+        // on screen.
+        this.activity.imageView = (ImageView) inflate.findViewById(R.id.image);
+        ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.loading);
+        g_2.a().a(this.images[i], this.activity.imageView, this.activity.displayOptions, new ProgressLoadingListener(this, progressBar));
+        // Index 0 adds the page beneath the pager's existing children.
+        viewGroup.addView(inflate, 0);
+        return inflate;
+    }
+
+    @Override
+    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup, int i, Object obj) {
+        // Pages are removed outright, not reused.
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public boolean a(View view, Object obj) {
+        // The page object is the view itself, so identity means equality.
+        return view.equals(obj);
+    }
+
+    @Override
+    public Parcelable b() {
+        // No state is saved, so pages are rebuilt after recreation.
+        return null;
+    }
+}

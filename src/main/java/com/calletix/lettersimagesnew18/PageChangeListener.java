@@ -1,0 +1,40 @@
+package com.calletix.lettersimagesnew18;
+
+import android.support.v4.i.bf;
+
+/**
+ * Keeps a page index starting at 0; none of the callbacks react yet.
+ */
+class PageChangeListener implements bf {
+
+    /*   Poitner to activity    */
+
+    final ImagePagerActivity activity;
+    int pageIndex;
+
+    /*
+    *   Constructor
+    *   @activity same as above
+    */
+
+    PageChangeListener(ImagePagerActivity activity) {
+        this.activity = activity;
+        // Starts on the first page, matching the pager's initial position.
+        this.pageIndex = 0;
+    }
+
+
+    @Override
+    public void a(int state) {
+
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+        
+    }
+
+    @Override
+    public void b(int arg0) {
+    }
+}

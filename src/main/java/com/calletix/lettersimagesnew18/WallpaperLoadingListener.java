@@ -1,0 +1,60 @@
+package com.calletix.lettersimagesnew18;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import java.io.IOException;
+
+/*
+*   Set already loaded bitmap as phone's wallpaper.
+*/
+
+
+class WallpaperLoadingListener extends com.a.a.b.f.c {
+
+    /*    System's wallpaper manager     */
+
+    final WallpaperManager wallpaperManager;
+
+    /*    View the snackbar is shown on     */
+
+    final View view;
+
+    /*
+    *     Pointer to activity
+    */
+
+    final ImagePagerActivity activity;
+
+    /*
+    *     Construcor
+    *     @activity same as above
+    *     @wallpaperManager System's wallpaper manager
+    *     @view View the snackbar is shown on
+    */
+
+    WallpaperLoadingListener(ImagePagerActivity activity, WallpaperManager wallpaperManager, View view) {
+        super();
+        this.activity = activity;
+        this.wallpaperManager = wallpaperManager;
+        this.view = view;
+    }
+
+    /**
+     * Runs once the loader has the image; the listener's own view field, not the parameter, hosts
+     * the Snackbar.
+     */
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        try {
+            wallpaperManager.setBitmap(loadedImage);
+        } catch (IOException e) {
+            // A failed write is only logged, and the confirmation below still shows.
+            e.printStackTrace();
+        }
+        Snackbar.a(this.view, activity.getString(2131296303), 0)
+                .a("Action", null).a();
+    }
+}
