@@ -10,7 +10,8 @@ import retrofit.client.Response;
 import retrofit.mime.TypedByteArray;
 
 /**
- * Routes the hello response to the splash screen, falling back to embedded config on failure.
+ * Routes the hello response to the splash screen, falling back to the saved answer or the
+ * embedded config on failure.
  */
 class HelloCallback implements Callback {
 
@@ -51,10 +52,10 @@ class HelloCallback implements Callback {
     public void failure(RetrofitError error) {
         error.printStackTrace();
         Log.e("Fail", "Fail");
-        // Both branches fall back to the embedded configuration whatever was saved earlier.
+        // A saved answer is used when there is one, else the embedded configuration.
         String string = splashActivity.loadData();
         if(string!=null && !string.isEmpty()){
-            splashActivity.parseEmbeddedConfig();
+            splashActivity.parseConfig(string);
         }else{
             splashActivity.parseEmbeddedConfig();
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Pager adapter that builds one image page per URL.
@@ -37,7 +37,7 @@ class ImagePagerAdapter extends android.support.v4.i.ac {
         // on screen.
         this.activity.imageView = (ImageView) inflate.findViewById(R.id.image);
         ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.loading);
-        g_2.a().a(this.images[i], this.activity.imageView, this.activity.displayOptions, new ProgressLoadingListener(this, progressBar));
+        ImageLoader.getInstance().displayImage(this.images[i], this.activity.imageView, this.activity.displayOptions, new ProgressLoadingListener(this, progressBar));
         // Index 0 adds the page beneath the pager's existing children.
         viewGroup.addView(inflate, 0);
         return inflate;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 /**
  * Toggles a page's spinner and reports load failures.
  */
-class ProgressLoadingListener extends com.a.a.b.f.c {
+class ProgressLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final ProgressBar progressBar;
     final ImagePagerAdapter adapter;
 
@@ -19,21 +19,21 @@ class ProgressLoadingListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         // 0 is View.VISIBLE.
         this.progressBar.setVisibility(0);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         // 8 is View.GONE, which also frees the spinner's layout space.
         this.progressBar.setVisibility(8);
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         String message = null;
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 message = "Input/Output error";
                 break;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Sets up the shared image loader once per process, before any activity asks the loader singleton
@@ -24,15 +24,15 @@ public class UILApplication extends Application {
     }
 
     public static void initImageLoader(Context context) {
-        com.a.a.b.h config = new com.a.a.b.j(context)
-                .a(3)
-                .a()
-                .a(new com.a.a.a.a.b.c())
-                .a(com.a.a.b.a.h.LIFO)
-                .b()
-                .c();
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                .writeDebugLogs()
+                .build();
         // Hands the built configuration to the loader singleton that BaseActivity and the pager
         // adapter later use.
-        g_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

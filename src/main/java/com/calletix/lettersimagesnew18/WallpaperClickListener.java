@@ -35,6 +35,7 @@ class WallpaperClickListener implements View.OnClickListener {
         new Handler().postDelayed(new WallpaperRunnable(this, view), 400);
         if(activity.config.adsEnabled){
             if(activity.interstitial.isLoaded()){
+                activity.interstitial.show();
             }
         }
     }

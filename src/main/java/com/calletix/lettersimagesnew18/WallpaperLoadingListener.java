@@ -12,7 +12,7 @@ import java.io.IOException;
 */
 
 
-class WallpaperLoadingListener extends com.a.a.b.f.c {
+class WallpaperLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     /*    System's wallpaper manager     */
 
@@ -47,7 +47,7 @@ class WallpaperLoadingListener extends com.a.a.b.f.c {
      * the Snackbar.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         try {
             wallpaperManager.setBitmap(loadedImage);
         } catch (IOException e) {

@@ -1,0 +1,64 @@
+package com.calletix.lettersimagesnew18;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.mikepenz.materialdrawer.d.a.a;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+
+/**
+ * Lists the wallpapers in a grid beside the drawer; a tap opens the pager at that wallpaper.
+ */
+public class MainActivity extends PauseStateActivity {
+
+    /*   Configuration from the splash   */
+
+    AppConfig config;
+
+    /*   Wallpapers shown now: all of them or the favorites   */
+
+    String[] images;
+
+    ImageAdapter adapter;
+
+    GridView gridView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        config = (AppConfig) getIntent().getSerializableExtra("config");
+        images = config.images.clone();
+        adapter = new ImageAdapter(this, images);
+        gridView = (GridView) findViewById(R.id.grid);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(MainActivity.this, ImagePagerActivity.class)
+                        .putExtra("images", images).putExtra("position", position).putExtra("config", config));
+            }
+        });
+
+        final a[] items = {new a(1, "All wallpapers"), new a(2, "Favorites"), new a(3, "Rate"), new a(4, "More apps")};
+        final DrawerItemClickListener listener = new DrawerItemClickListener(this, this);
+        ListView drawer = (ListView) findViewById(R.id.drawer);
+        drawer.setAdapter(new ArrayAdapter<a>(this, android.R.layout.simple_list_item_1, items));
+        drawer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                listener.a(view, position, items[position]);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        gridView.setOnScrollListener(new PauseOnScrollListener(imageLoader, pauseOnScroll, pauseOnFling));
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ad service's listener (ads are not served here).
+ */
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
