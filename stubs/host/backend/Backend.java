@@ -50,11 +50,13 @@ public class Backend implements HttpHandler {
         } else if (path.startsWith("/images/") && !path.contains("..")) {
             body = read("backend" + path);
         }
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        if (body != null) {
-            OutputStream out = exchange.getResponseBody();
-            out.write(body);
+        int status = body == null ? 404 : 200;
+        if (body == null) {
+            body = "Not found".getBytes("UTF-8");
         }
+        exchange.sendResponseHeaders(status, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
         exchange.close();
     }
 

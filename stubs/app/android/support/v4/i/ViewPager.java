@@ -49,6 +49,9 @@ public class ViewPager extends FrameLayout {
 
     public void setCurrentItem(int item) {
         item = Math.max(0, Math.min(item, adapter.a() - 1));
+        if (page != null && item == current) {
+            return;
+        }
         if (page != null) {
             adapter.a(this, current, page);
         }
