@@ -15,10 +15,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class MainTest extends AppTest {
     static final String[] ALL = {HOST + "red.png", HOST + "green.png", HOST + "blue.png", HOST + "yellow.png"};
@@ -86,7 +89,9 @@ public class MainTest extends AppTest {
         controller.get().pauseOnScroll = true;
         controller.get().pauseOnFling = false;
         controller.recreate();
-        assertTrue(controller.get().pauseOnScroll);
-        assertFalse(controller.get().pauseOnFling);
+        Object listener = ReflectionHelpers.getField(controller.get().findViewById(R.id.grid), "mOnScrollListener");
+        assertTrue(listener instanceof PauseOnScrollListener);
+        assertTrue(ReflectionHelpers.<Boolean>getField(listener, "pauseOnScroll"));
+        assertFalse(ReflectionHelpers.<Boolean>getField(listener, "pauseOnFling"));
     }
 }

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -108,10 +110,22 @@ public class PagerTest extends AppTest {
     }
 
     @Test
-    public void withAdsBackShowsTheAdThenFinishes() throws Exception {
+    public void withAdsWallpaperAndBackShowTheAd() throws Exception {
         backend.configs.put(PKG, config("adsEnabled", true));
         ImagePagerActivity activity = open(0);
+        assertTrue(activity.interstitial.isLoaded());
+        final boolean[] shown = {false};
+        activity.interstitial = new InterstitialAd(activity) {
+            @Override
+            public void show() {
+                shown[0] = true;
+                super.show();
+            }
+        };
+        activity.interstitial.setAdListener(new InterstitialAdListener(activity));
+        activity.interstitial.loadAd();
         activity.findViewById(R.id.wallpaper).performClick();
+        assertTrue(shown[0]);
         assertTrue("the next ad is loaded", activity.interstitial.isLoaded());
         activity.onBackPressed();
         assertFalse(activity.interstitial.isLoaded());
