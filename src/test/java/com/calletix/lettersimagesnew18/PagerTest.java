@@ -37,7 +37,7 @@ public class PagerTest extends AppTest {
     }
 
     static void toast(String text) throws Exception {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast(text));
     }
 
     @Test
