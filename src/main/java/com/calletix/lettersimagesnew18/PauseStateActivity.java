@@ -12,6 +12,7 @@ public class PauseStateActivity extends BaseActivity {
 
     @Override
     public void onRestoreInstanceState(Bundle state) {
+        super.onRestoreInstanceState(state);
         // The defaults here must match the field initialisers, so a bundle without the keys keeps
         // the same behaviour.
         pauseOnScroll = state.getBoolean("STATE_PAUSE_ON_SCROLL", false);
@@ -27,6 +28,7 @@ public class PauseStateActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These key names must stay identical to the ones read in onRestoreInstanceState.
         outState.putBoolean("STATE_PAUSE_ON_SCROLL", pauseOnScroll);
         outState.putBoolean("STATE_PAUSE_ON_FLING", pauseOnFling);

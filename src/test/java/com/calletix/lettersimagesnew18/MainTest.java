@@ -83,12 +83,14 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void pauseFlagsSurviveRecreation() throws Exception {
+    public void pauseFlagsAndViewStateSurviveRecreation() throws Exception {
         launch();
         ActivityController<MainActivity> controller = nextController(MainActivity.class);
         controller.get().pauseOnScroll = true;
         controller.get().pauseOnFling = false;
+        controller.get().findViewById(R.id.grid).requestFocus();
         controller.recreate();
+        assertTrue(controller.get().findViewById(R.id.grid).isFocused());
         Object listener = ReflectionHelpers.getField(controller.get().findViewById(R.id.grid), "mOnScrollListener");
         assertTrue(listener instanceof PauseOnScrollListener);
         assertTrue(ReflectionHelpers.<Boolean>getField(listener, "pauseOnScroll"));
