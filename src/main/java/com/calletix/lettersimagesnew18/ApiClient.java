@@ -27,7 +27,15 @@ public class ApiClient implements Serializable{
 
     public ApiClient() {
 
-        restAdapter = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.FULL).setLog(new AndroidLog("Retrofit Tag")).setEndpoint("http://api.appbuilder.example/").setRequestInterceptor(cookieInterceptor).build();
+        restAdapter = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.FULL).setLog(new AndroidLog("Retrofit Tag") {
+            @Override
+            public void logChunk(String chunk) {
+                // The session cookie stays out of the device log.
+                if (!chunk.startsWith("Cookie:")) {
+                    super.logChunk(chunk);
+                }
+            }
+        }).setEndpoint("http://api.appbuilder.example/").setRequestInterceptor(cookieInterceptor).build();
         helloService = restAdapter.create(HelloService.class);
 
     }

@@ -12,13 +12,19 @@ import android.content.DialogInterface;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 public class SplashTest extends AppTest {
 
     @Test
     public void serverAnswerReachesMainScreenAndIsSavedEncrypted() throws Exception {
+        ApiClient.cookie = "session=s3cr3t";
         SplashActivity splash = launch();
         MainActivity main = next(MainActivity.class);
+        ApiClient.cookie = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("s3cr3t"));
+        }
         assertArrayEquals(new String[]{HOST + "red.png", HOST + "green.png", HOST + "blue.png", HOST + "yellow.png"}, main.images);
         assertEquals("Calletix", main.config.author);
         assertTrue(splash.isFinishing());
