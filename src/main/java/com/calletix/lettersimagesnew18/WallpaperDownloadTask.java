@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.support.design.widget.Snackbar;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -45,9 +46,9 @@ class WallpaperDownloadTask extends AsyncTask {
         // Ignores the arguments; the URL comes from the constructor.
         String strLink = url;
         Bitmap bmp = null;
-        try {
+        try (InputStream in = new URL(strLink).openStream()) {
             // Any failure, or a stream that cannot be decoded, leaves bmp null.
-            bmp = BitmapFactory.decodeStream(new URL(strLink).openStream());
+            bmp = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             Log.e("Error", "Exceptioon : " + e.getMessage());
             e.printStackTrace();

@@ -51,8 +51,9 @@ class WallpaperLoadingListener extends com.nostra13.universalimageloader.core.li
         try {
             wallpaperManager.setBitmap(loadedImage);
         } catch (IOException e) {
-            // A failed write is only logged, and the confirmation below still shows.
+            // A failed write is only logged, and no confirmation shows.
             e.printStackTrace();
+            return;
         }
         Snackbar.a(this.view, activity.getString(2131296303), 0)
                 .a("Action", null).a();
