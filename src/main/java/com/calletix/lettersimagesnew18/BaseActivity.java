@@ -2,6 +2,7 @@ package com.calletix.lettersimagesnew18;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -12,7 +13,7 @@ import org.json.JSONException;
 /**
  * Gives every screen the shared image loader and the same base layout.
  */
-public abstract class BaseActivity extends android.support.v7.app.ae {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Fetches the singleton configured in UILApplication, so that configuration must run before

@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.d_2;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Handles drawer clicks by item identifier: 1 shows all, 2 favorites, 3 and 4 the store page.
  */
-class DrawerItemClickListener implements d_2 {
+class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
 
     /*    Pointer to current activity    */
 
@@ -42,10 +43,10 @@ class DrawerItemClickListener implements d_2 {
     */
 
     @Override
-    public boolean a(View view, int i, com.mikepenz.materialdrawer.d.a.a drawerItem) {
+    public boolean onItemClick(View view, int i, IDrawerItem drawerItem) {
 
         //All Wallpapers
-        if(drawerItem.d()==1){
+        if(drawerItem.getIdentifier()==1){
             // Copies the config array, so later changes to the shown list leave config.images
             // unchanged.
             List < String > asList = new ArrayList < String > (Arrays.asList(activity.config.images));
@@ -54,7 +55,7 @@ class DrawerItemClickListener implements d_2 {
             activity.adapter.setImages(arrFavorites);
         }
         //Favorites
-        if(drawerItem.d()==2){
+        if(drawerItem.getIdentifier()==2){
             String[] arrFavorites = activity.loadFavorites(context);
             // With no favorites the current list stays and only a message is shown.
             if(arrFavorites.length > 0) {
@@ -66,7 +67,7 @@ class DrawerItemClickListener implements d_2 {
             }
         }
         //Store page
-        if(drawerItem.d()==3 || drawerItem.d()==4) {
+        if(drawerItem.getIdentifier()==3 || drawerItem.getIdentifier()==4) {
             final String appPackageName = activity.getPackageName();
             try {
                 // Opens the store app; without one, the catch falls back to the web page.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.Snackbar;
-import android.support.v4.i.ViewPager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 

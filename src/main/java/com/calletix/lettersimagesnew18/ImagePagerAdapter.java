@@ -1,6 +1,7 @@
 package com.calletix.lettersimagesnew18;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 /**
  * Pager adapter that builds one image page per URL.
  */
-class ImagePagerAdapter extends android.support.v4.i.ac {
+class ImagePagerAdapter extends PagerAdapter {
     private String[] images;
     private LayoutInflater inflater;
     final ImagePagerActivity activity;
@@ -25,12 +26,12 @@ class ImagePagerAdapter extends android.support.v4.i.ac {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.images.length;
     }
 
     @Override
-    public Object a(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.item_pager_image, viewGroup, false);
         assert inflate != null;
         // Overwrites the activity's image view with the page built last, which may not be the one
@@ -44,23 +45,23 @@ class ImagePagerAdapter extends android.support.v4.i.ac {
     }
 
     @Override
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // Pages are removed outright, not reused.
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public boolean a(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         // The page object is the view itself, so identity means equality.
         return view.equals(obj);
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         // No state is saved, so pages are rebuilt after recreation.
         return null;
     }

@@ -8,7 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.mikepenz.materialdrawer.d.a.a;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
 /**
@@ -44,14 +45,17 @@ public class MainActivity extends PauseStateActivity {
             }
         });
 
-        final a[] items = {new a(1, "All wallpapers"), new a(2, "Favorites"), new a(3, "Rate"), new a(4, "More apps")};
+        final IDrawerItem[] items = {new PrimaryDrawerItem().withIdentifier(1).withName("All wallpapers"),
+                new PrimaryDrawerItem().withIdentifier(2).withName("Favorites"),
+                new PrimaryDrawerItem().withIdentifier(3).withName("Rate"),
+                new PrimaryDrawerItem().withIdentifier(4).withName("More apps")};
         final DrawerItemClickListener listener = new DrawerItemClickListener(this, this);
         ListView drawer = (ListView) findViewById(R.id.drawer);
-        drawer.setAdapter(new ArrayAdapter<a>(this, android.R.layout.simple_list_item_1, items));
+        drawer.setAdapter(new ArrayAdapter<IDrawerItem>(this, android.R.layout.simple_list_item_1, items));
         drawer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                listener.a(view, position, items[position]);
+                listener.onItemClick(view, position, items[position]);
             }
         });
     }

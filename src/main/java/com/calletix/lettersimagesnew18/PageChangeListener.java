@@ -1,11 +1,11 @@
 package com.calletix.lettersimagesnew18;
 
-import android.support.v4.i.bf;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps a page index starting at 0; none of the callbacks react yet.
  */
-class PageChangeListener implements bf {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     /*   Poitner to activity    */
 
@@ -25,16 +25,16 @@ class PageChangeListener implements bf {
 
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
         
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -14,7 +15,7 @@ import java.util.Scanner;
 /**
  * Fetches the app's configuration, then opens the main screen, an ad or one of two dialogs.
  */
-public class SplashActivity extends android.support.v7.app.ae {
+public class SplashActivity extends AppCompatActivity {
 
     /*   Interstitial shown before the main screen when ads are enabled   */
 

@@ -1,4 +1,4 @@
-package android.support.v4.i;
+package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
  * on a horizontal swipe or setCurrentItem, and treats a tap as a click.
  */
 public class ViewPager extends FrameLayout {
-    private ac adapter;
-    private bf listener;
+    private PagerAdapter adapter;
+    private OnPageChangeListener listener;
     private int current;
     private Object page;
     private final GestureDetector detector;
@@ -38,27 +38,27 @@ public class ViewPager extends FrameLayout {
         });
     }
 
-    public void setAdapter(ac adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(current);
     }
 
-    public void setOnPageChangeListener(bf listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     public void setCurrentItem(int item) {
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (page != null && item == current) {
             return;
         }
         if (page != null) {
-            adapter.a(this, current, page);
+            adapter.destroyItem(this, current, page);
         }
         current = item;
-        page = adapter.a(this, item);
+        page = adapter.instantiateItem(this, item);
         if (listener != null) {
-            listener.b(item);
+            listener.onPageSelected(item);
         }
     }
 
@@ -69,5 +69,15 @@ public class ViewPager extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return detector.onTouchEvent(event);
+    }
+
+    /** The page change listener. */
+    public interface OnPageChangeListener {
+
+        void onPageScrollStateChanged(int state);
+
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
     }
 }

@@ -6,5 +6,5 @@ import android.app.Activity;
  * Stand-in for the support library's activity base (not served by a reached registry): a plain
  * Activity.
  */
-public class ae extends Activity {
+public class AppCompatActivity extends Activity {
 }
