@@ -31,8 +31,8 @@ class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Duration -1 is the short Snackbar length.
-        Snackbar.a(v, "Downloading...", -1)
-                .a("Action", null).a();
+        Snackbar.make(v, "Downloading...", -1)
+                .setAction("Action", null).show();
         /*
         * Download wallpaper
         */

@@ -62,8 +62,8 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
                 activity.images = arrFavorites;
                 activity.adapter.setImages(arrFavorites);
             }else{
-                Snackbar.a(view, "No favorites found.", 0)
-                        .a("Action", null).a();
+                Snackbar.make(view, "No favorites found.", 0)
+                        .setAction("Action", null).show();
             }
         }
         //Store page

@@ -42,8 +42,8 @@ class FavoriteClickListener implements View.OnClickListener {
         String[] arrFavorites = activity.loadFavorites(context);
         // Compares by URL string, so the same image under another URL counts as new.
         if(Arrays.asList(arrFavorites).contains(strUrl)){
-            Snackbar.a(view, "This wallpaper is already in your favorites.", 0)
-                    .a("Action", null).a();
+            Snackbar.make(view, "This wallpaper is already in your favorites.", 0)
+                    .setAction("Action", null).show();
         }else{
             // Arrays.asList is fixed-size, so the list is copied before adding.
             List<String> asList = new ArrayList<String>(Arrays.asList(arrFavorites));
@@ -51,8 +51,8 @@ class FavoriteClickListener implements View.OnClickListener {
             arrFavorites = asList.toArray(new String[0]);
             // Rewrites the whole favorites array with the new URL at the end.
             activity.saveFavorites(arrFavorites,context);
-            Snackbar.a(view, "Wallpaper added to favorites.", 0)
-                    .a("Action", null).a();
+            Snackbar.make(view, "Wallpaper added to favorites.", 0)
+                    .setAction("Action", null).show();
         }
 
     }

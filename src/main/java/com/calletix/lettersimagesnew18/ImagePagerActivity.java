@@ -95,10 +95,10 @@ public class ImagePagerActivity extends BaseActivity {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
-            Snackbar.a(findViewById(R.id.scrollView), "Wallpaper saved to " + file, -1).a("Action", null).a();
+            Snackbar.make(findViewById(R.id.scrollView), "Wallpaper saved to " + file, -1).setAction("Action", null).show();
         } catch (IOException e) {
             e.printStackTrace();
-            Snackbar.a(findViewById(R.id.scrollView), "There was an error saving this wallpaper.", 0).a("Action", null).a();
+            Snackbar.make(findViewById(R.id.scrollView), "There was an error saving this wallpaper.", 0).setAction("Action", null).show();
         }
     }
 

@@ -29,8 +29,8 @@ class WallpaperClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Duration 0 is the long Snackbar length.
-        Snackbar.a(view, "Setting as wallpaper...", 0)
-                .a("Action", null).a();
+        Snackbar.make(view, "Setting as wallpaper...", 0)
+                .setAction("Action", null).show();
         // The 400 ms delay lets the Snackbar appear before the wallpaper work starts.
         new Handler().postDelayed(new WallpaperRunnable(this, view), 400);
         if(activity.config.adsEnabled){

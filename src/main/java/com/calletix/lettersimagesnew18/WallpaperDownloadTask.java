@@ -64,8 +64,8 @@ class WallpaperDownloadTask extends AsyncTask {
         // A null bitmap covers every failure, so only a message is shown and nothing is saved.
         if (bmp == null) {
             Log.e("Effectivement", "NULL BMP");
-            Snackbar.a(activity.findViewById(R.id.scrollView), "There was an error downloading this wallpaper.", 0)
-                    .a("Action", null).a();
+            Snackbar.make(activity.findViewById(R.id.scrollView), "There was an error downloading this wallpaper.", 0)
+                    .setAction("Action", null).show();
             return;
         }
         final Bitmap bmpFinal = bmp;

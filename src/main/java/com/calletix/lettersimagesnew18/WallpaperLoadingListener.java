@@ -55,7 +55,7 @@ class WallpaperLoadingListener extends com.nostra13.universalimageloader.core.li
             e.printStackTrace();
             return;
         }
-        Snackbar.a(this.view, activity.getString(2131296303), 0)
-                .a("Action", null).a();
+        Snackbar.make(this.view, activity.getString(2131296303), 0)
+                .setAction("Action", null).show();
     }
 }

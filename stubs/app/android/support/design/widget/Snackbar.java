@@ -15,18 +15,16 @@ public final class Snackbar {
         this.text = text;
     }
 
-    /** make(view, text, duration) */
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text);
     }
 
-    /** setAction(text, listener): the stand-in shows no action. */
-    public Snackbar a(CharSequence action, View.OnClickListener listener) {
+    /** The stand-in shows no action. */
+    public Snackbar setAction(CharSequence action, View.OnClickListener listener) {
         return this;
     }
 
-    /** show() */
-    public void a() {
+    public void show() {
         Toast.makeText(view.getContext(), text, Toast.LENGTH_SHORT).show();
     }
 }
