@@ -30,8 +30,7 @@ class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Duration -1 is the short Snackbar length.
-        Snackbar.make(v, "Downloading...", -1)
+        Snackbar.make(v, "Downloading...", Snackbar.LENGTH_SHORT)
                 .setAction("Action", null).show();
         /*
         * Download wallpaper

@@ -62,7 +62,7 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
                 activity.images = arrFavorites;
                 activity.adapter.setImages(arrFavorites);
             }else{
-                Snackbar.make(view, "No favorites found.", 0)
+                Snackbar.make(view, "No favorites found.", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
         }

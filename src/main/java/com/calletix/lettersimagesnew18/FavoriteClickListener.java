@@ -42,7 +42,7 @@ class FavoriteClickListener implements View.OnClickListener {
         String[] arrFavorites = activity.loadFavorites(context);
         // Compares by URL string, so the same image under another URL counts as new.
         if(Arrays.asList(arrFavorites).contains(strUrl)){
-            Snackbar.make(view, "This wallpaper is already in your favorites.", 0)
+            Snackbar.make(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
         }else{
             // Arrays.asList is fixed-size, so the list is copied before adding.
@@ -51,7 +51,7 @@ class FavoriteClickListener implements View.OnClickListener {
             arrFavorites = asList.toArray(new String[0]);
             // Rewrites the whole favorites array with the new URL at the end.
             activity.saveFavorites(arrFavorites,context);
-            Snackbar.make(view, "Wallpaper added to favorites.", 0)
+            Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
         }
 

@@ -95,10 +95,10 @@ public class ImagePagerActivity extends BaseActivity {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
-            Snackbar.make(findViewById(R.id.scrollView), "Wallpaper saved to " + file, -1).setAction("Action", null).show();
+            Snackbar.make(findViewById(R.id.scrollView), "Wallpaper saved to " + file, Snackbar.LENGTH_SHORT).setAction("Action", null).show();
         } catch (IOException e) {
             e.printStackTrace();
-            Snackbar.make(findViewById(R.id.scrollView), "There was an error saving this wallpaper.", 0).setAction("Action", null).show();
+            Snackbar.make(findViewById(R.id.scrollView), "There was an error saving this wallpaper.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
     }
 

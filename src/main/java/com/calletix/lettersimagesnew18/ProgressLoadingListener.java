@@ -20,14 +20,13 @@ class ProgressLoadingListener extends com.nostra13.universalimageloader.core.lis
 
     @Override
     public void onLoadingStarted(String str, View view) {
-        // 0 is View.VISIBLE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        // 8 is View.GONE, which also frees the spinner's layout space.
-        this.progressBar.setVisibility(8);
+        // GONE also frees the spinner's layout space.
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -50,8 +49,8 @@ class ProgressLoadingListener extends com.nostra13.universalimageloader.core.lis
                 message = "Unknown error";
                 break;
         }
-        // Duration 0 is Toast.LENGTH_SHORT; the spinner is hidden after any failure.
-        Toast.makeText(this.adapter.activity, message, 0).show();
-        this.progressBar.setVisibility(8);
+        // The spinner is hidden after any failure.
+        Toast.makeText(this.adapter.activity, message, Toast.LENGTH_SHORT).show();
+        this.progressBar.setVisibility(View.GONE);
     }
 }

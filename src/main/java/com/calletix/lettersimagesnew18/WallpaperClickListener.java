@@ -28,8 +28,7 @@ class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Duration 0 is the long Snackbar length.
-        Snackbar.make(view, "Setting as wallpaper...", 0)
+        Snackbar.make(view, "Setting as wallpaper...", Snackbar.LENGTH_LONG)
                 .setAction("Action", null).show();
         // The 400 ms delay lets the Snackbar appear before the wallpaper work starts.
         new Handler().postDelayed(new WallpaperRunnable(this, view), 400);

@@ -64,7 +64,7 @@ class WallpaperDownloadTask extends AsyncTask {
         // A null bitmap covers every failure, so only a message is shown and nothing is saved.
         if (bmp == null) {
             Log.e("Effectivement", "NULL BMP");
-            Snackbar.make(activity.findViewById(R.id.scrollView), "There was an error downloading this wallpaper.", 0)
+            Snackbar.make(activity.findViewById(R.id.scrollView), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
             return;
         }

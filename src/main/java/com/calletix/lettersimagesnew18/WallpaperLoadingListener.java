@@ -55,7 +55,7 @@ class WallpaperLoadingListener extends com.nostra13.universalimageloader.core.li
             e.printStackTrace();
             return;
         }
-        Snackbar.make(this.view, activity.getString(2131296303), 0)
+        Snackbar.make(this.view, activity.getString(R.string.wallpaper_set), Snackbar.LENGTH_LONG)
                 .setAction("Action", null).show();
     }
 }

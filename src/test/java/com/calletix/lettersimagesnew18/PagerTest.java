@@ -106,7 +106,7 @@ public class PagerTest extends AppTest {
         idleUntil(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         Bitmap wallpaper = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(0xff2850dc, wallpaper.getPixel(0, 0));
-        toast(activity.getString(2131296303));
+        toast(activity.getString(R.string.wallpaper_set));
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.widget.Toast;
  * Stand-in for the design library's Snackbar: shows its text as a brief message.
  */
 public final class Snackbar {
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
+
     private final View view;
     private final CharSequence text;
 
