@@ -85,16 +85,16 @@ public class ApiClient implements Serializable{
      * Same rules as getJsonString, but expects the value under the key to be an array.
      */
     public JSONArray getJsonArray(String string, String key) {
-        JSONArray jsonString = null;
+        JSONArray jsonArray = null;
         if (isJson(string)) {
             try {
                 JSONObject jO = new JSONObject(string);
-                jsonString = jO.getJSONArray(key);
+                jsonArray = jO.getJSONArray(key);
             } catch (JSONException e) {
                 Log.e("Yparser Error", e.getMessage());
                 e.printStackTrace();
             }
         }
-        return jsonString;
+        return jsonArray;
     }
 }

@@ -67,6 +67,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void saveFavorites(String[] favorites, Context context) {
-        preferences(context).putString2("favorites", new JSONArray(java.util.Arrays.asList(favorites)).toString());
+        preferences(context).putString("favorites", new JSONArray(java.util.Arrays.asList(favorites)).toString());
     }
 }

@@ -43,16 +43,16 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
     */
 
     @Override
-    public boolean onItemClick(View view, int i, IDrawerItem drawerItem) {
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
 
         //All Wallpapers
         if(drawerItem.getIdentifier()==1){
             // Copies the config array, so later changes to the shown list leave config.images
             // unchanged.
             List < String > asList = new ArrayList < String > (Arrays.asList(activity.config.images));
-            String[] arrFavorites = asList.toArray(new String[asList.size()]);
-            activity.images = arrFavorites;
-            activity.adapter.setImages(arrFavorites);
+            String[] arrWallpapers = asList.toArray(new String[asList.size()]);
+            activity.images = arrWallpapers;
+            activity.adapter.setImages(arrWallpapers);
         }
         //Favorites
         if(drawerItem.getIdentifier()==2){

@@ -119,7 +119,7 @@ public class EncryptedPreferences {
     /**
      * A null value removes the entry rather than storing an encrypted null.
      */
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         if (value == null) {
             preferences.edit().remove(encryptKey(key)).commit();
         } else {

@@ -18,10 +18,10 @@ class ImagePagerAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     final ImagePagerActivity activity;
 
-    ImagePagerAdapter(ImagePagerActivity imagePagerActivity, String[] strArray) {
+    ImagePagerAdapter(ImagePagerActivity imagePagerActivity, String[] imageUrls) {
         super();
         this.activity = imagePagerActivity;
-        this.images = strArray;
+        this.images = imageUrls;
         this.inflater = imagePagerActivity.getLayoutInflater();
     }
 
@@ -31,17 +31,17 @@ class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = this.inflater.inflate(R.layout.item_pager_image, viewGroup, false);
-        assert inflate != null;
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        View page = this.inflater.inflate(R.layout.item_pager_image, viewGroup, false);
+        assert page != null;
         // Overwrites the activity's image view with the page built last, which may not be the one
         // on screen.
-        this.activity.imageView = (ImageView) inflate.findViewById(R.id.image);
-        ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.loading);
-        ImageLoader.getInstance().displayImage(this.images[i], this.activity.imageView, this.activity.displayOptions, new ProgressLoadingListener(this, progressBar));
+        this.activity.imageView = (ImageView) page.findViewById(R.id.image);
+        ProgressBar progressBar = (ProgressBar) page.findViewById(R.id.loading);
+        ImageLoader.getInstance().displayImage(this.images[position], this.activity.imageView, this.activity.displayOptions, new ProgressLoadingListener(this, progressBar));
         // Index 0 adds the page beneath the pager's existing children.
-        viewGroup.addView(inflate, 0);
-        return inflate;
+        viewGroup.addView(page, 0);
+        return page;
     }
 
     @Override
@@ -49,7 +49,7 @@ class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // Pages are removed outright, not reused.
         viewGroup.removeView((View) obj);
     }

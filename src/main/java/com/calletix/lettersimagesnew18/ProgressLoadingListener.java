@@ -19,18 +19,18 @@ class ProgressLoadingListener extends com.nostra13.universalimageloader.core.lis
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // GONE also frees the spinner's layout space.
         this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         String message = null;
         switch (failReason.getType()) {
             case IO_ERROR:

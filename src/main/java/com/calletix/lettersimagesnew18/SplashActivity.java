@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     */
 
     void saveData(String string) {
-        BaseActivity.preferences(this).putString2("data", string);
+        BaseActivity.preferences(this).putString("data", string);
     }
 
     String loadData() {

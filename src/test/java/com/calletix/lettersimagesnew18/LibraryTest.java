@@ -25,7 +25,7 @@ public class LibraryTest {
     public void encryptedPreferencesKeepValuesHidden() {
         Context context = RuntimeEnvironment.getApplication();
         EncryptedPreferences preferences = new EncryptedPreferences(context, "test", "secret", true);
-        preferences.putString2("name", "value");
+        preferences.putString("name", "value");
         assertEquals("value", preferences.getString("name"));
         String stored = context.getSharedPreferences("test", Context.MODE_PRIVATE).getAll().toString();
         assertFalse(stored, stored.contains("name") || stored.contains("value"));
@@ -34,7 +34,7 @@ public class LibraryTest {
             fail("another secret decrypted the value");
         } catch (CryptoException expected) {
         }
-        preferences.putString2("name", null);
+        preferences.putString("name", null);
         assertNull(preferences.getString("name"));
         assertTrue(context.getSharedPreferences("test", Context.MODE_PRIVATE).getAll().isEmpty());
     }
