@@ -5,10 +5,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Toggles a page's spinner and reports load failures.
  */
-class ProgressLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+class ProgressLoadingListener extends SimpleImageLoadingListener {
     final ProgressBar progressBar;
     final ImagePagerAdapter adapter;
 
@@ -30,7 +33,7 @@ class ProgressLoadingListener extends com.nostra13.universalimageloader.core.lis
     }
 
     @Override
-    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String message = null;
         switch (failReason.getType()) {
             case IO_ERROR:

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.io.IOException;
 
 /*
@@ -12,7 +14,7 @@ import java.io.IOException;
 */
 
 
-class WallpaperLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+class WallpaperLoadingListener extends SimpleImageLoadingListener {
 
     /*    System's wallpaper manager     */
 
