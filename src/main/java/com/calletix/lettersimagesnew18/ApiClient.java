@@ -67,12 +67,12 @@ public class ApiClient implements Serializable{
     public boolean isJson(String string) {
         boolean json = false;
         try {
-            JSONObject jO = new JSONObject(string);
+            new JSONObject(string);
             json = true;
         } catch (JSONException e) {
 
             try {
-                JSONArray jA = new JSONArray(string);
+                new JSONArray(string);
                 json = true;
             } catch (JSONException ex) {
                 json = false;

@@ -62,7 +62,7 @@ public class EncryptedPreferences {
 
     private void putEncryptedString(String key, String value) {
         value = encryptString(value, encryptCipher);
-        preferences.edit().putString(key, (value)).commit();
+        preferences.edit().putString(key, value).commit();
     }
 
     /**
@@ -81,8 +81,7 @@ public class EncryptedPreferences {
             byte[] bytes = value.getBytes("UTF-8");
             bytes = doCipher(cipher, bytes);
             // the key may contain bytes, that are not valid characters in a String (like 0x0 bytes - null)
-            String returnStr = Base64.encodeToString(bytes, Base64.NO_WRAP);
-            return returnStr;
+            return Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
             throw new CryptoException(e);
         }

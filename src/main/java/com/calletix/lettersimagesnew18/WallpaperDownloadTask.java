@@ -44,9 +44,8 @@ class WallpaperDownloadTask extends AsyncTask {
 
     protected Bitmap downloadBitmap(String... uri) {
         // Ignores the arguments; the URL comes from the constructor.
-        String strLink = url;
         Bitmap bmp = null;
-        try (InputStream in = new URL(strLink).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             // Any failure, or a stream that cannot be decoded, leaves bmp null.
             bmp = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
@@ -68,10 +67,9 @@ class WallpaperDownloadTask extends AsyncTask {
                     .setAction("Action", null).show();
             return;
         }
-        final Bitmap bmpFinal = bmp;
         // Eight random characters name the file, for example two downloads of the same image give
         // two files.
-        activity.saveBitmap(bmpFinal, ImagePagerActivity.randomString(8));
+        activity.saveBitmap(bmp, ImagePagerActivity.randomString(8));
     }
 
 
